@@ -85,7 +85,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             videos.addAll(allVideos);
         } else {
             for (int i = 0; i < allVideos.size(); i++) {
-                if (allVideos.get(i).getTitle().toLowerCase(Locale.getDefault())
+                if (allVideos.get(i).getName().toLowerCase(Locale.getDefault())
                         .contains(charText)) {
                     videos.add(allVideos.get(i));
                 }
@@ -106,9 +106,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public int compare(VideoItem lhs, VideoItem rhs) {
                 if (sortOrder == 0) {
-                    return lhs.getTitle().compareToIgnoreCase(rhs.getTitle());
+                    return lhs.getName().compareToIgnoreCase(rhs.getName());
                 } else if (sortOrder == 1) {
-                    return rhs.getTitle().compareToIgnoreCase(lhs.getTitle());
+                    return rhs.getName().compareToIgnoreCase(lhs.getName());
                 } else if (sortOrder == 2) {
                     // Date strings must match this pattern, including the two spaces before the
                     // time. If either date fails to parse, the pair compares as equal. The AM/PM
@@ -143,7 +143,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         return 0;
                     }
                 }
-                return lhs.getTitle().compareToIgnoreCase(rhs.getTitle());
+                return lhs.getName().compareToIgnoreCase(rhs.getName());
             }
         });
         notifyDataSetChanged();
@@ -370,11 +370,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (listSize != 0) {
             videos.clear();
             videos.addAll(new_videos_list);
-            k(0, listSize);
-            j(0, new_videos_list.size());
+            notifyItemRangeRemoved(0, listSize);
+            notifyItemRangeInserted(0, new_videos_list.size());
         } else {
             videos.addAll(new_videos_list);
-            k(0, new_videos_list.size());
+            notifyItemRangeInserted(0, new_videos_list.size());
         }
 
     }
@@ -403,14 +403,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             final File file = new File(video.getPath());
 
             // Videos found in the stored list are not marked as new
-            if (store.getFavorites() != null) {
-                for (int i = 0; i < store.getFavorites().size(); i++) {
-                    if (store.getFavorites().get(i).equals(file.getPath())) {
-                        video.setFavorite(true);
+            if (store.getViewedPaths() != null) {
+                for (int i = 0; i < store.getViewedPaths().size(); i++) {
+                    if (store.getViewedPaths().get(i).equals(file.getPath())) {
+                        video.setViewed(true);
                     }
                 }
             }
-            if (video.isFavorite()) {
+            if (video.isViewed()) {
                 viewHolder.newTabLabel.setVisibility(View.GONE);
             } else {
                 viewHolder.newTabLabel.setVisibility(View.VISIBLE);
@@ -418,8 +418,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Uri ypf = Uri.fromFile(new File(video.getPath()));
             ImageLoader.with(activity).loadUri(ypf).into(viewHolder.thumbnail);
 
-            if (video.getTitle() != null) {
-                viewHolder.nameText.setText(video.getTitle());
+            if (video.getName() != null) {
+                viewHolder.nameText.setText(video.getName());
                 viewHolder.nameText.setSelected(true);
             }
 
@@ -434,8 +434,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             // Fields skipped by these null and zero checks keep whatever a recycled holder showed
             // before.
-            if (video.getSizeLabel() != null) {
-                viewHolder.sizeText.setText(video.getSizeLabel());
+            if (video.getFormattedSize() != null) {
+                viewHolder.sizeText.setText(video.getFormattedSize());
             }
             if (video.getSize() != 0) {
                 // Example: 10,485,760 bytes shows as 10.
@@ -452,21 +452,21 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     // Opening a video stores its path, so later binds hide its new label.
                     FavoritesStore store = new FavoritesStore(activity);
-                    if (store.getFavorites() != null) {
-                        for (int i = 0; i < store.getFavorites().size(); i++) {
-                            if (store.getFavorites().equals(file.getPath())) {
+                    if (store.getViewedPaths() != null) {
+                        for (int i = 0; i < store.getViewedPaths().size(); i++) {
+                            if (store.getViewedPaths().equals(file.getPath())) {
                                 favoriteAdded = true;
                                 break;
                             }
                         }
                     }
                     if (!favoriteAdded) {
-                        ArrayList<String> favorites = store.getFavorites();
+                        ArrayList<String> favorites = store.getViewedPaths();
                         if (favorites == null) {
                             favorites = new ArrayList<>();
                         }
                         favorites.add(file.getPath());
-                        store.saveFavorites(favorites);
+                        store.setViewedPaths(favorites);
                     }
                     notifyDataSetChanged();
                     Intent i = new Intent(activity, play.class);

@@ -27,6 +27,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.io.File;
@@ -40,9 +42,11 @@ import java.util.Locale;
 
 import app.ads.CaseInsensitiveComparator;
 import app.ads.NativeAdHelper;
-import data.FavoritesStore;
-import data.FolderRepository;
-import model.VideoItem;
+import app.adevents.AdContentCallback;
+import app.data.FavoritesStore;
+import app.data.FolderRepository;
+import app.image.ImageLoader;
+import app.model.VideoItem;
 import rapid.videoplayer.GlobalClass;
 import rapid.videoplayer.R;
 import rapid.videoplayer.activity.play;
@@ -536,31 +540,32 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     private boolean pathFound=false;
     // INTERSTITIAL & NEW TAG HANDLING
     public void showInterstitialThenStart(Intent intent) {
-        // Both a() and b() clear the reference, reload, and start the intent with request code
-        // 1001, so the player opens whether or not the ad shows. d() only drops the reference.
+        // onDismissed and onFailedToShow clear the reference, reload, and start the intent with
+        // request code 1001, so the player opens whether or not the ad shows. onShown only drops
+        // the reference.
         if (app.interstitialAd != null) {
-            app.interstitialAd.d(activity);
-            app.interstitialAd.b(new w4.g_2() {
+            app.interstitialAd.show(activity);
+            app.interstitialAd.setCallback(new AdContentCallback() {
                 @Override
-                public void a() {
+                public void onDismissed() {
                     // Called when fullscreen content is dismissed.
                     app.interstitialAd = null;
-                    app.loadInterstitialAd();
+                    app.loadAd();
                     activity.startActivityForResult(intent, 1001);
                     Log.d("TAG", "The ad was dismissed.");
                 }
 
                 @Override
-                public void b(com.google.android.gms.ads.a_2 adError) {
+                public void onFailedToShow(AdError adError) {
                     // Called when fullscreen content failed to show.
                     app.interstitialAd = null;
-                    app.loadInterstitialAd();
+                    app.loadAd();
                     activity.startActivityForResult(intent, 1001);
                     Log.d("TAG", "The ad failed to show.");
                 }
 
                 @Override
-                public void d() {
+                public void onShown() {
                     // Called when fullscreen content is shown.
                     // Make sure to set your reference to null so you don't
                     // show it a second time.
@@ -624,7 +629,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.admob_image_folder_native_custom2, null);
                 vh.nativeAdPlaceholder.setVisibility(View.GONE);
                 vh.nativeAdContainer.setVisibility(View.VISIBLE);
-                k5.a_2 cachedAd = NativeAdHelper.nativeAdCache.get(position);
+                NativeAd cachedAd = NativeAdHelper.nativeAdCache.get(position);
                 NativeAdHelper.populateNativeAdView(cachedAd, adView,false);
                 Log.e("NativeFull_Show", "admob Native ad show : ");
                 vh.nativeAdContainer.addView(adView);
@@ -653,7 +658,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
                 Uri videoUri = Uri.fromFile(new File(video.getPath()));
-                m3.b_2.t(activity).r(videoUri).w0(vh.thumbnail);
+                ImageLoader.with(activity).loadUri(videoUri).into(vh.thumbnail);
 
                 if (video.getName() != null) {
                     vh.nameText.setText(video.getName());
@@ -704,7 +709,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         Intent intent = new Intent(activity, play.class);
                         // The player gets this same list object, ad slots included, and position
                         // indexes into it.
-                        FolderRepository.videoList = filteredList;
+                        FolderRepository.currentList = filteredList;
                         intent.putExtra("position", position);
                         showInterstitialThenStart(intent);
                     }

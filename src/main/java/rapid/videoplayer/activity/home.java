@@ -40,7 +40,7 @@ import app.video.list.MenuAdapter;
 
 import app.ads.RateDialog;
 
-import preferences.FavoritesStore;
+import app.data.FavoritesStore;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -125,9 +125,9 @@ public class home extends AppCompatActivity {
 
                     getToolbar(home.this).setVisibility(View.GONE);
                     equlizer eq = new equlizer();
-                    FragmentTransaction fragmentTransaction = instance.getSupportFragmentManager().l();
-                    fragmentTransaction.b(R.id.MainContainer, eq);
-                    fragmentTransaction.h();
+                    FragmentTransaction fragmentTransaction = instance.getSupportFragmentManager().beginTransaction();
+                    fragmentTransaction.add(R.id.MainContainer, eq);
+                    fragmentTransaction.commit();
 
                 } else if (drawerTitles.get(position).equalsIgnoreCase("Theme")) {
 
@@ -165,7 +165,7 @@ public class home extends AppCompatActivity {
                     startActivity(Priv);
                 }
 
-                drawerLayout.d(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
 
             }
         });
@@ -174,7 +174,7 @@ public class home extends AppCompatActivity {
         menuIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.I(GravityCompat.START);
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         });
 
@@ -406,7 +406,7 @@ public class home extends AppCompatActivity {
         adapter.addFragment(new f_video(), "Video");
         adapter.addFragment(new f_folder(), "Folder");
         viewPager.setAdapter(adapter);
-        viewPager.b(new ViewPager.OnAdapterChangeListener() {
+        viewPager.addOnAdapterChangeListener(new ViewPager.OnAdapterChangeListener() {
             @Override
             public void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
 
@@ -472,22 +472,22 @@ public class home extends AppCompatActivity {
         if (screen instanceof folder_video_list) {
             Log.e("call", "'visiblity");
             tabLayout.setVisibility(View.VISIBLE);
-            FragmentTransaction fragmentTransaction = fm.l();
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
 
             if (screen != null) {
-                fragmentTransaction.o(screen);
-                fragmentTransaction.h();
+                fragmentTransaction.remove(screen);
+                fragmentTransaction.commit();
             }
             f_folder.instance.refresh();
         } else if (screen instanceof equlizer) {
             toolbar.setVisibility(View.VISIBLE);
-            FragmentTransaction fragmentTransaction = fm.l();
+            FragmentTransaction fragmentTransaction = fm.beginTransaction();
 
             equlizer.audioVisualizer.release();
             equlizer.equalizer.release();
             if (screen != null) {
-                fragmentTransaction.o(screen);
-                fragmentTransaction.h();
+                fragmentTransaction.remove(screen);
+                fragmentTransaction.commit();
             }
         } else {
             final RateDialog rateDialog = new RateDialog(home.this, true);

@@ -24,7 +24,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import prefs.FavoritesStore;
+import app.data.FavoritesStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class equlizer extends Fragment {
 
     public final void applyThemeWithBackgrounds() {
         themePrefs = new FavoritesStore(getActivity());
-        if (themePrefs.getThemeId() == 1) {
+        if (themePrefs.getThemeIndex() == 1) {
             getActivity().setTheme(R.style.AppTheme_7);
             textBoxLayout.setBackgroundResource(R.color.speener_back_6);
             seekFrame1.setBackgroundResource(R.color.speener_back_6);
@@ -90,7 +90,7 @@ public class equlizer extends Fragment {
             seekFrame3.setBackgroundResource(R.color.speener_back_6);
             seekFrame4.setBackgroundResource(R.color.speener_back_6);
             seekFrame5.setBackgroundResource(R.color.speener_back_6);
-        } else if (themePrefs.getThemeId() == 2) {
+        } else if (themePrefs.getThemeIndex() == 2) {
             getActivity().setTheme(R.style.AppTheme_2);
             textBoxLayout.setBackgroundResource(R.color.speener_back_2);
             seekFrame1.setBackgroundResource(R.color.speener_back_2);
@@ -98,7 +98,7 @@ public class equlizer extends Fragment {
             seekFrame3.setBackgroundResource(R.color.speener_back_2);
             seekFrame4.setBackgroundResource(R.color.speener_back_2);
             seekFrame5.setBackgroundResource(R.color.speener_back_2);
-        } else if (themePrefs.getThemeId() == 3) {
+        } else if (themePrefs.getThemeIndex() == 3) {
             getActivity().setTheme(R.style.AppTheme_3);
             textBoxLayout.setBackgroundResource(R.color.speener_back_3);
             seekFrame1.setBackgroundResource(R.color.speener_back_3);
@@ -106,7 +106,7 @@ public class equlizer extends Fragment {
             seekFrame3.setBackgroundResource(R.color.speener_back_3);
             seekFrame4.setBackgroundResource(R.color.speener_back_3);
             seekFrame5.setBackgroundResource(R.color.speener_back_3);
-        } else if (themePrefs.getThemeId() == 4) {
+        } else if (themePrefs.getThemeIndex() == 4) {
             getActivity().setTheme(R.style.AppTheme_4);
             textBoxLayout.setBackgroundResource(R.color.speener_back_4);
             seekFrame1.setBackgroundResource(R.color.speener_back_4);
@@ -114,7 +114,7 @@ public class equlizer extends Fragment {
             seekFrame3.setBackgroundResource(R.color.speener_back_4);
             seekFrame4.setBackgroundResource(R.color.speener_back_4);
             seekFrame5.setBackgroundResource(R.color.speener_back_4);
-        } else if (themePrefs.getThemeId() == 5) {
+        } else if (themePrefs.getThemeIndex() == 5) {
             getActivity().setTheme(R.style.AppTheme_5);
             textBoxLayout.setBackgroundResource(R.color.speener_back_5);
             seekFrame1.setBackgroundResource(R.color.speener_back_5);
@@ -122,7 +122,7 @@ public class equlizer extends Fragment {
             seekFrame3.setBackgroundResource(R.color.speener_back_5);
             seekFrame4.setBackgroundResource(R.color.speener_back_5);
             seekFrame5.setBackgroundResource(R.color.speener_back_5);
-        } else if (themePrefs.getThemeId() == 6) {
+        } else if (themePrefs.getThemeIndex() == 6) {
             getActivity().setTheme(R.style.AppTheme);
             textBoxLayout.setBackgroundResource(R.color.speener_back);
             seekFrame1.setBackgroundResource(R.color.speener_back);
@@ -450,17 +450,17 @@ public class equlizer extends Fragment {
         // The theme is set before inflate so the inflated views pick it up. Ids outside 1 to 6
         // leave the current theme.
         themePrefs = new FavoritesStore(getActivity());
-        if (themePrefs.getThemeId() == 1) {
+        if (themePrefs.getThemeIndex() == 1) {
             getActivity().setTheme(R.style.AppTheme);
-        } else if (themePrefs.getThemeId() == 2) {
+        } else if (themePrefs.getThemeIndex() == 2) {
             getActivity().setTheme(R.style.AppTheme_2);
-        } else if (themePrefs.getThemeId() == 3) {
+        } else if (themePrefs.getThemeIndex() == 3) {
             getActivity().setTheme(R.style.AppTheme_3);
-        } else if (themePrefs.getThemeId() == 4) {
+        } else if (themePrefs.getThemeIndex() == 4) {
             getActivity().setTheme(R.style.AppTheme_4);
-        } else if (themePrefs.getThemeId() == 5) {
+        } else if (themePrefs.getThemeIndex() == 5) {
             getActivity().setTheme(R.style.AppTheme_5);
-        } else if (themePrefs.getThemeId() == 6) {
+        } else if (themePrefs.getThemeIndex() == 6) {
             getActivity().setTheme(R.style.AppTheme_7);
         }
         View view = inflater.inflate(R.layout.fragment_equlizer, container, false);
