@@ -124,9 +124,9 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else if (savedSort == 3) {
             sortDateDescending();          // Date descending
         } else if (savedSort == 4) {
-            sortSizeDescending();          // Size descending
-        } else if (savedSort == 5) {
             sortSizeAscending();           // Size ascending
+        } else if (savedSort == 5) {
+            sortSizeDescending();          // Size descending
         }
 
         // Make sure UI updated
