@@ -8,49 +8,45 @@ import java.util.HashSet;
 
 /**
  * The app's saved settings: sort order, theme, the paths of opened videos and the equalizer's
- * preset and band levels. The constructor reads them; load() reads them again.
+ * preset and band levels. Every getter reads the saved value, so all instances agree.
  */
 public class FavoritesStore {
     private static final String PREFS_NAME = "settings";
 
-    private final SharedPreferences prefs;
-    private int sortOrder;
-    private int themeIndex;
-    private int presetIndex;
-    private ArrayList<String> viewedPaths;
+    private final Context context;
+    private SharedPreferences prefs;
 
     public FavoritesStore(Context context) {
-        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        this.context = context;
         load();
     }
 
+    /**
+     * Opens the saved values afresh.
+     */
     public void load() {
-        // 2, date ascending, is the order home starts with.
-        sortOrder = prefs.getInt("sort_order", 2);
-        // 0 keeps the manifest theme.
-        themeIndex = prefs.getInt("theme_index", 0);
-        presetIndex = prefs.getInt("preset_index", 0);
-        viewedPaths = new ArrayList<>(prefs.getStringSet("viewed_paths", new HashSet<String>()));
+        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * 2, date ascending, until one is saved: the order home starts with.
+     */
     public int getSortOrder() {
-        return sortOrder;
+        return prefs.getInt("sort_order", 2);
     }
 
     public void saveSortOrder(int sortOrder) {
-        this.sortOrder = sortOrder;
         prefs.edit().putInt("sort_order", sortOrder).apply();
     }
 
     /**
-     * 1 to 6, as home maps them to themes.
+     * 1 to 6, as home maps them to themes; 0, until one is saved, keeps the manifest theme.
      */
     public int getThemeIndex() {
-        return themeIndex;
+        return prefs.getInt("theme_index", 0);
     }
 
     public void setThemeIndex(int themeIndex) {
-        this.themeIndex = themeIndex;
         prefs.edit().putInt("theme_index", themeIndex).apply();
     }
 
@@ -58,20 +54,18 @@ public class FavoritesStore {
      * The paths of the videos opened once.
      */
     public ArrayList<String> getViewedPaths() {
-        return viewedPaths;
+        return new ArrayList<>(prefs.getStringSet("viewed_paths", new HashSet<String>()));
     }
 
     public void setViewedPaths(ArrayList<String> viewedPaths) {
-        this.viewedPaths = viewedPaths;
         prefs.edit().putStringSet("viewed_paths", new HashSet<>(viewedPaths)).apply();
     }
 
     public int getPresetIndex() {
-        return presetIndex;
+        return prefs.getInt("preset_index", 0);
     }
 
     public void setPresetIndex(int presetIndex) {
-        this.presetIndex = presetIndex;
         prefs.edit().putInt("preset_index", presetIndex).apply();
     }
 
