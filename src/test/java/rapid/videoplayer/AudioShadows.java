@@ -33,6 +33,24 @@ public class AudioShadows {
     }
 
     /**
+     * An equalizer with two presets, "Rock" and "Pop", as a device has some.
+     */
+    @Implements(Equalizer.class)
+    public static class TwoPresets extends UnsetBandLevels {
+        @Override
+        protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer parameter) {
+            int id = parameter.order(ByteOrder.nativeOrder()).getInt(0);
+            if (id == Equalizer.PARAM_GET_NUM_OF_PRESETS) {
+                return Optional.of(ByteBuffer.allocate(2).order(ByteOrder.nativeOrder()).putShort(0, (short) 2));
+            }
+            if (id == Equalizer.PARAM_GET_PRESET_NAME) {
+                return Optional.of(ByteBuffer.wrap((parameter.getInt(4) == 0 ? "Rock\0" : "Pop\0").getBytes()));
+            }
+            return super.getDefaultParameter(parameter);
+        }
+    }
+
+    /**
      * Robolectric's Visualizer has no capture size range or rate.
      */
     @Implements(Visualizer.class)

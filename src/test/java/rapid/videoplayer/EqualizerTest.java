@@ -10,6 +10,8 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.audiofx.Equalizer;
+import android.media.audiofx.Visualizer;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowVisualizer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -79,6 +82,42 @@ public class EqualizerTest extends AppTestBase {
     }
 
     @Test
+    @Config(shadows = AudioShadows.TwoPresets.class)
+    public void eachPresetAppliesItselfAndCustomNone() {
+        new FavoritesStore(RuntimeEnvironment.getApplication()).setPresetIndex(1);
+        Spinner spinner = open(startHome()).presetSpinner;
+        assertEquals(Arrays.asList("Rock", "Pop", "Custom"),
+                Arrays.asList(spinner.getItemAtPosition(0), spinner.getItemAtPosition(1), spinner.getItemAtPosition(2)));
+        assertEquals(1, equlizer.equalizer.getCurrentPreset());
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 0, 0);
+        assertEquals(0, equlizer.equalizer.getCurrentPreset());
+        spinner.getOnItemSelectedListener().onItemSelected(spinner, null, 2, 2);
+        assertEquals(0, equlizer.equalizer.getCurrentPreset());
+    }
+
+    @Test
+    public void openingTheEqualizerAgainReleasesTheEarlierEffects() {
+        grantRecordAudio();
+        home activity = startHome();
+        open(activity);
+        Equalizer firstEqualizer = equlizer.equalizer;
+        Visualizer firstVisualizer = equlizer.audioVisualizer;
+        open(activity);
+        assertTrue(equlizer.equalizer.getEnabled());
+        assertReleased(firstEqualizer);
+        assertReleased(firstVisualizer);
+    }
+
+    private static void assertReleased(Object effect) {
+        try {
+            ReflectionHelpers.callInstanceMethod(effect, "getEnabled");
+            throw new AssertionError("still held: " + effect);
+        } catch (IllegalStateException released) {
+            // released
+        }
+    }
+
+    @Test
     public void withoutRecordAudioThePermissionIsAskedFor() {
         home activity = startHome();
         equlizer eq = open(activity);
@@ -120,11 +159,6 @@ public class EqualizerTest extends AppTestBase {
         idle();
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.MainContainer));
         assertEquals(View.VISIBLE, activity.toolbar.getVisibility());
-        try {
-            equlizer.audioVisualizer.getEnabled();
-            throw new AssertionError("the visualizer is still held");
-        } catch (IllegalStateException released) {
-            // released
-        }
+        assertReleased(equlizer.audioVisualizer);
     }
 }

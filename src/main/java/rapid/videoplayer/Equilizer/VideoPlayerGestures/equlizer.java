@@ -56,7 +56,8 @@ public class equlizer extends Fragment {
     public LinearLayout visualizerContainer;
     public VisualizerView visualizerView;
     /**
-     * Static, so each onCreateView replaces the instance made by an earlier view of this fragment.
+     * Static, so each onCreateView releases and replaces the instance made by an earlier view of
+     * this fragment.
      */
     public static Visualizer audioVisualizer;
     public static Equalizer equalizer;
@@ -169,8 +170,8 @@ public class equlizer extends Fragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Apply the selected preset to the equalizer
 
-                // Position 0 resets the sliders, other positions use preset (position - 1)
-                if (position == 0) {
+                // "Custom", the last position, resets the sliders; other positions use that preset
+                if (position == presetNames.size() - 1) {
                     // onProgressChanged fires for setProgress calls made in code too, so each of
                     // these sets the band to the lowest level plus 1500. The read-back below then
                     // returns these same values.
@@ -181,9 +182,9 @@ public class equlizer extends Fragment {
                     bandSeekBar5.setProgress(1500);
                 }
 
-                if (position != 0) {
+                if (position != presetNames.size() - 1) {
                     // Other presets
-                    equalizer.usePreset((short) (position - 1));
+                    equalizer.usePreset((short) position);
                 }
 
                 int numberOfBands = equalizer.getNumberOfBands();
@@ -292,13 +293,13 @@ public class equlizer extends Fragment {
             equalizer.setBandLevel((short) 3, (short) (minEqualizerBandLevel + bandLev4));
             equalizer.setBandLevel((short) 4, (short) (minEqualizerBandLevel + bandLev5));
         } else {
-            // In this branch the sliders show the raw band level without the minimum subtracted,
-            // while the equalizer still gets the stored values below.
-            bandSeekBar1.setProgress(equalizer.getBandLevel((short) 0));
-            bandSeekBar2.setProgress(equalizer.getBandLevel((short) 1));
-            bandSeekBar3.setProgress(equalizer.getBandLevel((short) 2));
-            bandSeekBar4.setProgress(equalizer.getBandLevel((short) 3));
-            bandSeekBar5.setProgress(equalizer.getBandLevel((short) 4));
+            // In this branch the sliders show the current band levels, while the equalizer still
+            // gets the stored values below.
+            bandSeekBar1.setProgress(equalizer.getBandLevel((short) 0) - minEqualizerBandLevel);
+            bandSeekBar2.setProgress(equalizer.getBandLevel((short) 1) - minEqualizerBandLevel);
+            bandSeekBar3.setProgress(equalizer.getBandLevel((short) 2) - minEqualizerBandLevel);
+            bandSeekBar4.setProgress(equalizer.getBandLevel((short) 3) - minEqualizerBandLevel);
+            bandSeekBar5.setProgress(equalizer.getBandLevel((short) 4) - minEqualizerBandLevel);
 
             equalizer.setBandLevel((short) 0, (short) (minEqualizerBandLevel + bandLev1));
             equalizer.setBandLevel((short) 1, (short) (minEqualizerBandLevel + bandLev2));
@@ -451,7 +452,7 @@ public class equlizer extends Fragment {
         // leave the current theme.
         themePrefs = new FavoritesStore(getActivity());
         if (themePrefs.getThemeIndex() == 1) {
-            getActivity().setTheme(R.style.AppTheme);
+            getActivity().setTheme(R.style.AppTheme_7);
         } else if (themePrefs.getThemeIndex() == 2) {
             getActivity().setTheme(R.style.AppTheme_2);
         } else if (themePrefs.getThemeIndex() == 3) {
@@ -461,7 +462,7 @@ public class equlizer extends Fragment {
         } else if (themePrefs.getThemeIndex() == 5) {
             getActivity().setTheme(R.style.AppTheme_5);
         } else if (themePrefs.getThemeIndex() == 6) {
-            getActivity().setTheme(R.style.AppTheme_7);
+            getActivity().setTheme(R.style.AppTheme);
         }
         View view = inflater.inflate(R.layout.fragment_equlizer, container, false);
 
@@ -484,6 +485,9 @@ public class equlizer extends Fragment {
         presetSpinner = (Spinner) view.findViewById(R.id.spinner);
         visualizerContainer = (LinearLayout) view.findViewById(R.id.linearLayoutVisual);
 
+        // Release the effects an earlier view created before creating new ones
+        if (equalizer != null) equalizer.release();
+        if (audioVisualizer != null) audioVisualizer.release();
         // Initialize the Equalizer object
         equalizer = new Equalizer(0, 0);
         equalizer.setEnabled(true);
