@@ -155,7 +155,7 @@ public class HomeTest extends AppTestBase {
         clickDrawer(activity, 5);
         Intent rate = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals(STORE, rate.getDataString());
+        assertEquals("market://details?id=rapid.videoplayer", rate.getDataString());
 
         clickDrawer(activity, 6);
         assertEquals(PrivacyPolicy.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -179,6 +179,7 @@ public class HomeTest extends AppTestBase {
 
         home activity = startHome();
         assertEquals(activity.getColor(R.color.colorPrimary_3), ((ColorDrawable) activity.toolbar.getBackground()).getColor());
+        assertEquals(activity.getColor(R.color.colorPrimary_3), activity.colorText.getCurrentTextColor());
     }
 
     @Test

@@ -86,7 +86,7 @@ public class home extends AppCompatActivity {
     public TextView titleView, colorText;
     public boolean initialized;
     /**
-     * Defaults to 2, date ascending, until the menu changes it.
+     * The saved order, read in onCreate; 2, date ascending, until one is saved.
      */
     public int sortOrder = 2;
 
@@ -146,7 +146,7 @@ public class home extends AppCompatActivity {
                     intent.setType("text/plain");
                     startActivity(intent);
                 } else if (drawerTitles.get(position).equalsIgnoreCase("Rate")) {
-                    Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName());
+                    Uri uri = Uri.parse("market://details?id=" + getPackageName());
                     Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                     // The store page opens as its own document task and stays out of history.
                     goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
@@ -222,7 +222,6 @@ public class home extends AppCompatActivity {
         });
     }
 
-    @SuppressLint("ResourceAsColor")
     public final void applyTheme() {
         prefs = new FavoritesStore(this);
 
@@ -231,42 +230,42 @@ public class home extends AppCompatActivity {
             setTheme(R.style.AppTheme_7);
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary_7));
             toolbar.setBackgroundResource(R.color.colorPrimary_7);
-            colorIcon.setColorFilter(R.color.colorPrimary_7);
-            colorText.setTextColor(R.color.colorPrimary_7);
+            colorIcon.setColorFilter(getResources().getColor(R.color.colorPrimary_7));
+            colorText.setTextColor(getResources().getColor(R.color.colorPrimary_7));
         } else if (prefs.getThemeIndex() == 2) {
             setTheme(R.style.AppTheme_2);
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary_2));
             toolbar.setBackgroundResource(R.color.colorPrimary_2);
-            colorIcon.setColorFilter(R.color.colorPrimary_2);
-            colorText.setTextColor(R.color.colorPrimary_2);
+            colorIcon.setColorFilter(getResources().getColor(R.color.colorPrimary_2));
+            colorText.setTextColor(getResources().getColor(R.color.colorPrimary_2));
 
         } else if (prefs.getThemeIndex() == 3) {
             setTheme(R.style.AppTheme_3);
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary_3));
             toolbar.setBackgroundResource(R.color.colorPrimary_3);
-            colorIcon.setColorFilter(R.color.colorPrimary_3);
-            colorText.setTextColor(R.color.colorPrimary_3);
+            colorIcon.setColorFilter(getResources().getColor(R.color.colorPrimary_3));
+            colorText.setTextColor(getResources().getColor(R.color.colorPrimary_3));
 
         } else if (prefs.getThemeIndex() == 4) {
             setTheme(R.style.AppTheme_4);
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary_4));
             toolbar.setBackgroundResource(R.color.colorPrimary_4);
-            colorIcon.setColorFilter(R.color.colorPrimary_4);
-            colorText.setTextColor(R.color.colorPrimary_4);
+            colorIcon.setColorFilter(getResources().getColor(R.color.colorPrimary_4));
+            colorText.setTextColor(getResources().getColor(R.color.colorPrimary_4));
 
         } else if (prefs.getThemeIndex() == 5) {
             setTheme(R.style.AppTheme_5);
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary_5));
             toolbar.setBackgroundResource(R.color.colorPrimary_5);
-            colorIcon.setColorFilter(R.color.colorPrimary_5);
-            colorText.setTextColor(R.color.colorPrimary_5);
+            colorIcon.setColorFilter(getResources().getColor(R.color.colorPrimary_5));
+            colorText.setTextColor(getResources().getColor(R.color.colorPrimary_5));
 
         } else if (prefs.getThemeIndex() == 6) {
             setTheme(R.style.AppTheme);
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
             toolbar.setBackgroundResource(R.color.colorPrimary);
-            colorIcon.setColorFilter(R.color.colorPrimary);
-            colorText.setTextColor(R.color.colorPrimary);
+            colorIcon.setColorFilter(getResources().getColor(R.color.colorPrimary));
+            colorText.setTextColor(getResources().getColor(R.color.colorPrimary));
 
         }
 
@@ -501,6 +500,7 @@ public class home extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         prefs = new FavoritesStore(this);
+        sortOrder = prefs.getSortOrder();
 
 
         // Theme index maps 1 to AppTheme_7, 2 to 5 to AppTheme_2 to AppTheme_5, and 6 to AppTheme.
@@ -559,6 +559,7 @@ public class home extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) instance = null;
 
     }
 
