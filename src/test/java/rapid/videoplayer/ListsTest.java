@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -236,18 +237,57 @@ public class ListsTest extends AppTestBase {
     }
 
     @Test
-    public void deleteOnAndroid10RemovesTheFileAndItsRow() throws Exception {
+    public void detailsReleaseTheirPlayerAndShowAFileItCannotOpen() throws Exception {
         File a = video("Movies", "a.mp4", 100, at("01-01-2024  10:00 AM"));
         video("Movies", "b.mp4", 100, at("02-01-2024  10:00 AM"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse(a.getPath())), new ShadowMediaPlayer.MediaInfo(65000, 0));
+        final List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
+            @Override
+            public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) {
+                players.add(shadow);
+            }
+        });
         startHome();
-        RecyclerView folder = openFolder(0);
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
-        menu(row(folder, 0), R.id.action_delete);
+        RecyclerView[] lists = {(RecyclerView) f_video.instance.getView(), openFolder(0)};
+        for (RecyclerView list : lists) {
+            players.clear();
+            menu(row(list, 0), R.id.action_add_details);
+            assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
+            menu(row(list, 1), R.id.action_add_details);
+            Dialog details = ShadowDialog.getLatestDialog();
+            assertEquals("b.mp4", ((TextView) details.findViewById(R.id.file)).getText().toString());
+            assertEquals("0:00", ((TextView) details.findViewById(R.id.Length)).getText().toString());
+        }
+    }
+
+    private static void delete(RecyclerView list, int position) {
+        menu(row(list, position), R.id.action_delete);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
         idle();
+    }
+
+    @Test
+    public void deleteOnAndroid10RemovesTheFileAndItsRowForGood() throws Exception {
+        File a = video("Movies", "a.mp4", 100, at("01-01-2024  10:00 AM"));
+        File b = video("Movies", "b.mp4", 100, at("02-01-2024  10:00 AM"));
+        video("Movies", "c.mp4", 100, at("03-01-2024  10:00 AM"));
+        startHome();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        f_video.instance.filter("a");
+        delete((RecyclerView) f_video.instance.getView(), 0);
         assertFalse(a.exists());
+        f_video.instance.filter("");
+        assertEquals(Arrays.asList("b.mp4", "c.mp4"), names(f_video.instance.adapter.videos));
+
+        RecyclerView folder = openFolder(0);
+        delete(folder, 0);
+        assertFalse(b.exists());
         assertEquals(1, folder.getAdapter().getItemCount());
-        assertEquals("b.mp4", text(row(folder, 0), R.id.txt_video_name));
+        assertEquals("c.mp4", text(row(folder, 0), R.id.txt_video_name));
+        folder_video_list.instance.filter("");
+        assertEquals(1, folder.getAdapter().getItemCount());
     }
 
     @Test

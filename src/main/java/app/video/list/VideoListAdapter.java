@@ -219,6 +219,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 if (file.exists()) {
                                     file.delete();
                                     videos.remove(video);
+                                    allVideos.remove(video);
                                     updateList(videos);
                                     notifyDataSetChanged();
                                 }
@@ -243,6 +244,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     layoutParams.gravity = Gravity.CENTER;
+                    dialog.getWindow().setAttributes(layoutParams);
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                     dialog.setCanceledOnTouchOutside(true);
                     dialog.show();
@@ -259,12 +261,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     final String lastModified = df.format(new Date(file.lastModified()));
 
                     // MediaPlayer.create returns null when the file cannot be opened, and the
-                    // calls below then throw NullPointerException. getDuration is in milliseconds.
+                    // details then show 0. getDuration is in milliseconds.
                     MediaPlayer mp = MediaPlayer.create(activity, Uri.parse(path));
-                    final String dur = String.valueOf(mp.getDuration());
+                    final String dur = mp == null ? "0" : String.valueOf(mp.getDuration());
                     duration = Long.parseLong(dur);
-                    final String resolutionheight = String.valueOf(mp.getVideoHeight());
-                    final String resolutionwidth = String.valueOf(mp.getVideoWidth());
+                    final String resolutionheight = mp == null ? "0" : String.valueOf(mp.getVideoHeight());
+                    final String resolutionwidth = mp == null ? "0" : String.valueOf(mp.getVideoWidth());
+                    if (mp != null) mp.release();
 
 //                    Inflating custom XML layout
                     LayoutInflater inflater = activity.getLayoutInflater();
@@ -299,7 +302,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     tvLocation.setText(file.getParent());
                     tvLoadedSize.setText(String.valueOf(megabytesAvailable));
                     tvDate.setText(lastModified);
-                    tvFormat.setText(file.getName());
+                    tvFormat.setText(file.getName().substring(file.getName().lastIndexOf('.') + 1));
                     // Shown as height*width, in that order.
                     tvResolution.setText(resolutionheight + "*" + resolutionwidth);
                     Length.setText(FolderRepository.formatDuration(duration));
@@ -452,9 +455,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     // Opening a video stores its path, so later binds hide its new label.
                     FavoritesStore store = new FavoritesStore(activity);
+                    favoriteAdded = false;
                     if (store.getViewedPaths() != null) {
                         for (int i = 0; i < store.getViewedPaths().size(); i++) {
-                            if (store.getViewedPaths().equals(file.getPath())) {
+                            if (store.getViewedPaths().get(i).equals(file.getPath())) {
                                 favoriteAdded = true;
                                 break;
                             }

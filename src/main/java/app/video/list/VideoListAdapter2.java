@@ -194,11 +194,13 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Duration & Height & Width using MediaPlayer
                 MediaPlayer mp = MediaPlayer.create(activity, Uri.parse(path));
                 // Duration is in milliseconds and is also written to the outer duration field.
-                String videoDuration = String.valueOf(mp.getDuration());
+                // create returns null for a file it cannot open; its details then show 0.
+                String videoDuration = mp == null ? "0" : String.valueOf(mp.getDuration());
                 duration = Long.parseLong(videoDuration);
 
-                String videoHeight = String.valueOf(mp.getVideoHeight());
-                String videoWidth = String.valueOf(mp.getVideoWidth());
+                String videoHeight = mp == null ? "0" : String.valueOf(mp.getVideoHeight());
+                String videoWidth = mp == null ? "0" : String.valueOf(mp.getVideoWidth());
+                if (mp != null) mp.release();
 
                 // Dialog creation
                 LayoutInflater inflater = activity.getLayoutInflater();
@@ -232,7 +234,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 txtLocation.setText(file.getParent());
                 txtSize.setText(String.valueOf(videoSizeMB));
                 txtDate.setText(lastModifiedDate);
-                txtFormat.setText(file.getName());
+                txtFormat.setText(file.getName().substring(file.getName().lastIndexOf('.') + 1));
                 // Height comes first, so a 1920x1080 landscape video shows 1080*1920.
                 txtResolution.setText(videoHeight + "*" + videoWidth);
                 txtLength.setText(FolderRepository.formatDuration(duration));
@@ -266,8 +268,9 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 // Delete the file
                                 file.delete();
 
-                                // Remove the video from the list
+                                // Remove the video from the list and from the source of filters and sorts
                                 filteredList.remove(videoItem);
+                                originalList.remove(videoItem);
 
                                 // Update the RecyclerView
                                 updateList(filteredList);
@@ -293,6 +296,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 lp.gravity = Gravity.CENTER;
+                dialog.getWindow().setAttributes(lp);
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
