@@ -118,12 +118,16 @@ public class EqualizerTest extends AppTestBase {
     }
 
     @Test
-    public void withoutRecordAudioThePermissionIsAskedFor() {
+    public void withoutRecordAudioThePermissionIsAskedForAndBackStillCloses() {
+        equlizer.audioVisualizer = null; // as in a new process
         home activity = startHome();
         equlizer eq = open(activity);
         assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertEquals(0, eq.visualizerContainer.getChildCount());
+        activity.onBackPressed();
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.MainContainer));
     }
 
     @Test

@@ -482,7 +482,8 @@ public class home extends AppCompatActivity {
             toolbar.setVisibility(View.VISIBLE);
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
 
-            equlizer.audioVisualizer.release();
+            // There is no visualizer while RECORD_AUDIO is denied.
+            if (equlizer.audioVisualizer != null) equlizer.audioVisualizer.release();
             equlizer.equalizer.release();
             if (screen != null) {
                 fragmentTransaction.remove(screen);
