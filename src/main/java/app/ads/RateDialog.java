@@ -25,7 +25,7 @@ public class RateDialog {
                 .setPositiveButton("Rate", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The store page, as the drawer's Rate item opens it.
+                        // The store's web page, which the drawer's Rate item falls back to.
                         Intent goToMarket = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName()));
                         goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
