@@ -278,8 +278,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     dialog1.setContentView(dialogLayout);
 
 //                    Finding IDs
-                    TextView Details = dialogLayout.findViewById(com.airbnb.lottie.R.id.text);
-                    TextView OtherDetails = dialogLayout.findViewById(com.airbnb.lottie.R.id.text2);
+                    TextView Details = dialogLayout.findViewById(R.id.text);
+                    TextView OtherDetails = dialogLayout.findViewById(R.id.text2);
                     TextView tvFile = dialogLayout.findViewById(R.id.file);
                     TextView tvLocation = dialogLayout.findViewById(R.id.Location);
                     TextView tvLoadedSize = dialogLayout.findViewById(R.id.Size);

@@ -218,8 +218,8 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 TextView txtLength = dialogLayout.findViewById(R.id.Length);
                 TextView txtFinished = dialogLayout.findViewById(R.id.Finished);
                 TextView txtLastPos = dialogLayout.findViewById(R.id.Last_position);
-                TextView lottieText = dialogLayout.findViewById(com.airbnb.lottie.R.id.text);
-                TextView lottieText2 = dialogLayout.findViewById(com.airbnb.lottie.R.id.text2);
+                TextView txtDetails = dialogLayout.findViewById(R.id.text);
+                TextView txtOtherDetails = dialogLayout.findViewById(R.id.text2);
 
                 TextView btnOk = dialogLayout.findViewById(R.id.ok);
                 btnOk.setOnClickListener(new View.OnClickListener() {
