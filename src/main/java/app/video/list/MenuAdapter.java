@@ -65,8 +65,8 @@ public class MenuAdapter extends BaseAdapter {
 
         vi = inflater.inflate(R.layout.list_view_item_row, null);
 
-        holder.title = (TextView) vi.findViewById(R.id.tv_title); // title
-        holder.icon = (ImageView) vi.findViewById(R.id.img_ic_menu); // icon
+        holder.title = vi.findViewById(R.id.tv_title); // title
+        holder.icon = vi.findViewById(R.id.img_ic_menu); // icon
 
         store.load();
         holder.title.setText(titles.get(position));

@@ -442,7 +442,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             if (video.getSize() != 0) {
                 // Example: 10,485,760 bytes shows as 10.
-                int bytes = (int) (video.getSize() / (1024 * 1024));
+                int bytes = video.getSize() / (1024 * 1024);
                 viewHolder.spaceText.setText(String.valueOf(bytes));
             }
             if (video.getDate() != null) {

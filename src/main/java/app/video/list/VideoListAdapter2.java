@@ -184,7 +184,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 file = new File(path);
 
                 // File size MB
-                float videoSizeMB = (float) (file.length() / (1024 * 1024));
+                float videoSizeMB = file.length() / (1024 * 1024);
 
                 // Last modified date format
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy  hh:mm a");
@@ -249,8 +249,8 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.dlg_home_back);
-                TextView tvNo = (TextView) dialog.findViewById(R.id.tvNo);
-                TextView tvYes = (TextView) dialog.findViewById(R.id.tvYes);
+                TextView tvNo = dialog.findViewById(R.id.tvNo);
+                TextView tvYes = dialog.findViewById(R.id.tvYes);
                 tvYes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -678,7 +678,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 if (video.getSize() != 0) {
                     // Whole megabytes: 7,340,032 bytes shows 7.
-                    int i = (int) (video.getSize() / (1024 * 1024));
+                    int i = video.getSize() / (1024 * 1024);
                     String s_size = String.valueOf(i);
                     vh.spaceText.setText(s_size);
                 }

@@ -273,34 +273,34 @@ public class home extends AppCompatActivity {
 
     public final void bindViews() {
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tabs);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         drawerLayout = findViewById(R.id.drawer_layout);
         drawerList = findViewById(R.id.lv_drawer);
 
-        menuIcon = (ImageView) findViewById(R.id.img_ic_menu);
-        menuIcon2 = (ImageView) findViewById(R.id.img_ic_menu2);
-        giftIcon = (ImageView) findViewById(R.id.img_gift);
-        searchIcon = (ImageView) findViewById(R.id.img_ic_search);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        searchEdit = (EditText) findViewById(R.id.et_search);
-        SquareFrameLayout closeLayout = (SquareFrameLayout) findViewById(R.id.layout_close);
-        giftLayout = (SquareFrameLayout) findViewById(R.id.layout_gift);
-        searchLayout = (SquareFrameLayout) findViewById(R.id.layout_search);
-        menuLayout = (SquareFrameLayout) findViewById(R.id.layout_menu2);
+        menuIcon = findViewById(R.id.img_ic_menu);
+        menuIcon2 = findViewById(R.id.img_ic_menu2);
+        giftIcon = findViewById(R.id.img_gift);
+        searchIcon = findViewById(R.id.img_ic_search);
+        titleView = findViewById(R.id.tv_title);
+        searchEdit = findViewById(R.id.et_search);
+        SquareFrameLayout closeLayout = findViewById(R.id.layout_close);
+        giftLayout = findViewById(R.id.layout_gift);
+        searchLayout = findViewById(R.id.layout_search);
+        menuLayout = findViewById(R.id.layout_menu2);
 
-        searchBar = (RelativeLayout) findViewById(R.id.search_layout);
-        closeIcon = (ImageView) findViewById(R.id.img_close);
+        searchBar = findViewById(R.id.search_layout);
+        closeIcon = findViewById(R.id.img_close);
 
-        localLayout = (LinearLayout) findViewById(R.id.lil_local);
-        onlineLayout = (LinearLayout) findViewById(R.id.lil_online);
+        localLayout = findViewById(R.id.lil_local);
+        onlineLayout = findViewById(R.id.lil_online);
 
-        colorIcon = (ImageView) findViewById(R.id.iv_color);
-        colorText = (TextView) findViewById(R.id.tv_color);
+        colorIcon = findViewById(R.id.iv_color);
+        colorText = findViewById(R.id.tv_color);
 
     }
 
@@ -525,12 +525,12 @@ public class home extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_home);
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout linearLayout = findViewById(R.id.banner_container);
 
         // Static handle to the current activity. The drawer's equalizer step uses it to reach the
         // fragment manager.
-        this.instance = this;
-        versionText = (TextView) findViewById(R.id.textversion);
+        instance = this;
+        versionText = findViewById(R.id.textversion);
         // initialized is an instance field and starts false for each new activity. Views and
         // listeners are therefore bound once per instance, after setContentView.
         if (!initialized) {

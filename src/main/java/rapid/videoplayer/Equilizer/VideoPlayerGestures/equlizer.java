@@ -469,21 +469,21 @@ public class equlizer extends Fragment {
         // Preferences holding the saved equalizer state
         equalizerPrefs = new FavoritesStore(home.instance);
 
-        textBoxLayout = (LinearLayout) view.findViewById(R.id.lil_eq_textbox);
-        seekFrame1 = (FrameLayout) view.findViewById(R.id.frl_eq_seek1);
-        seekFrame2 = (FrameLayout) view.findViewById(R.id.frl_eq_seek2);
-        seekFrame3 = (FrameLayout) view.findViewById(R.id.frl_eq_seek3);
-        seekFrame4 = (FrameLayout) view.findViewById(R.id.frl_eq_seek4);
-        seekFrame5 = (FrameLayout) view.findViewById(R.id.frl_eq_seek5);
+        textBoxLayout = view.findViewById(R.id.lil_eq_textbox);
+        seekFrame1 = view.findViewById(R.id.frl_eq_seek1);
+        seekFrame2 = view.findViewById(R.id.frl_eq_seek2);
+        seekFrame3 = view.findViewById(R.id.frl_eq_seek3);
+        seekFrame4 = view.findViewById(R.id.frl_eq_seek4);
+        seekFrame5 = view.findViewById(R.id.frl_eq_seek5);
 
-        bandSeekBar1 = (SeekBar) view.findViewById(R.id.seekBar1);
-        bandSeekBar2 = (SeekBar) view.findViewById(R.id.seekBar2);
-        bandSeekBar3 = (SeekBar) view.findViewById(R.id.seekBar3);
-        bandSeekBar4 = (SeekBar) view.findViewById(R.id.seekBar4);
-        bandSeekBar5 = (SeekBar) view.findViewById(R.id.seekBar5);
+        bandSeekBar1 = view.findViewById(R.id.seekBar1);
+        bandSeekBar2 = view.findViewById(R.id.seekBar2);
+        bandSeekBar3 = view.findViewById(R.id.seekBar3);
+        bandSeekBar4 = view.findViewById(R.id.seekBar4);
+        bandSeekBar5 = view.findViewById(R.id.seekBar5);
 
-        presetSpinner = (Spinner) view.findViewById(R.id.spinner);
-        visualizerContainer = (LinearLayout) view.findViewById(R.id.linearLayoutVisual);
+        presetSpinner = view.findViewById(R.id.spinner);
+        visualizerContainer = view.findViewById(R.id.linearLayoutVisual);
 
         // Release the effects an earlier view created before creating new ones
         if (equalizer != null) equalizer.release();
