@@ -40,13 +40,12 @@ public class PulseAnimator extends RevealAnimator {
             // computeBounds reads the fields assigned just above, so those assignments must come
             // first.
             Bounds bounds = computeBounds(reversed);
-            long fullDuration = duration;
             // Example for duration 1000: reveal runs 800, the reverse edge waits 200, and the two
             // radius phases run 500 each, back to back. Every track ends at 1000.
-            long revealDuration = (long) (fullDuration * 0.8);
-            long innerCircleExpandDuration = (long) (fullDuration * 0.2);
-            long outerCircleDuration = (long) (fullDuration * 0.5);
-            long innerCircleDuration = (long) (fullDuration * 0.5);
+            long revealDuration = (long) (duration * 0.8);
+            long innerCircleExpandDuration = (long) (duration * 0.2);
+            long outerCircleDuration = (long) (duration * 0.5);
+            long innerCircleDuration = (long) (duration * 0.5);
 
             ValueAnimator revealAnimator = createIntAnimator(bounds.startX, bounds.startY,
                     revealDuration,
@@ -78,7 +77,7 @@ public class PulseAnimator extends RevealAnimator {
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                dispatchRadiusFrame(PulseAnimator.this, animation);
+                applyRadiusFrame(animation);
             }
         });
         return animator;
@@ -135,9 +134,5 @@ public class PulseAnimator extends RevealAnimator {
             }
         }
         return this;
-    }
-
-    public static void dispatchRadiusFrame(PulseAnimator animator, ValueAnimator valueAnimator) {
-        animator.applyRadiusFrame(valueAnimator);
     }
 }

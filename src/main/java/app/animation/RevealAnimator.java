@@ -55,7 +55,7 @@ public class RevealAnimator extends AnimatorBase<AnimatorSet> {
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                dispatchFrame(RevealAnimator.this, slide, animation, isEnd);
+                applyFrame(slide, animation, isEnd);
             }
         });
         return animator;
@@ -168,10 +168,5 @@ public class RevealAnimator extends AnimatorBase<AnimatorSet> {
             this.endX = endX;
             this.endY = endY;
         }
-    }
-
-    public static void dispatchFrame(RevealAnimator animator, CrossedIntPair slide,
-                                     ValueAnimator valueAnimator, boolean isEnd) {
-        animator.applyFrame(slide, valueAnimator, isEnd);
     }
 }

@@ -60,10 +60,9 @@ public class MenuAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View vi;
         ViewHolder holder = new ViewHolder();
 
-        vi = inflater.inflate(R.layout.list_view_item_row, null);
+        View vi = inflater.inflate(R.layout.list_view_item_row, null);
 
         holder.title = vi.findViewById(R.id.tv_title); // title
         holder.icon = vi.findViewById(R.id.img_ic_menu); // icon

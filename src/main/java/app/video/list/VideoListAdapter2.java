@@ -670,17 +670,14 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 // The duration text must hold digits only, or parseLong throws.
                 if (video.getDuration() != null) {
-                    long l = Long.parseLong(video.getDuration());
-                    vh.durationText.setText(FolderRepository.formatDuration(l));
+                    vh.durationText.setText(FolderRepository.formatDuration(Long.parseLong(video.getDuration())));
                 }
                 if (video.getFormattedSize() != null) {
                     vh.sizeText.setText(video.getFormattedSize());
                 }
                 if (video.getSize() != 0) {
                     // Whole megabytes: 7,340,032 bytes shows 7.
-                    int i = video.getSize() / (1024 * 1024);
-                    String s_size = String.valueOf(i);
-                    vh.spaceText.setText(s_size);
+                    vh.spaceText.setText(String.valueOf(video.getSize() / (1024 * 1024)));
                 }
                 if (video.getDate() != null) {
                     vh.dateText.setText(video.getDate());

@@ -116,14 +116,14 @@ public class home extends AppCompatActivity {
                 // match one of these strings, ignoring case.
                 if (drawerTitles.get(position).equalsIgnoreCase("Video")) {
 
-                    getViewPager(home.this).setCurrentItem(0, true);
+                    viewPager.setCurrentItem(0, true);
 
                 } else if (drawerTitles.get(position).equalsIgnoreCase("Directory")) {
 
-                    getViewPager(home.this).setCurrentItem(1, true);
+                    viewPager.setCurrentItem(1, true);
                 } else if (drawerTitles.get(position).equalsIgnoreCase("Equalizer")) {
 
-                    getToolbar(home.this).setVisibility(View.GONE);
+                    toolbar.setVisibility(View.GONE);
                     equlizer eq = new equlizer();
                     FragmentTransaction fragmentTransaction = instance.getSupportFragmentManager().beginTransaction();
                     fragmentTransaction.add(R.id.MainContainer, eq);
@@ -188,17 +188,17 @@ public class home extends AppCompatActivity {
                 // Sort codes: 0 name ascending, 1 name descending, 2 date ascending, 3 date
                 // descending, 4 size ascending, 5 size descending. SortMenuClickListener must use
                 // the same numbers, or the checked item will not match the saved order.
-                if (getSortOrder(home.this) == 0)
+                if (sortOrder == 0)
                     popup.getMenu().findItem(R.id.sort_name_asc).setChecked(true);
-                else if (getSortOrder(home.this) == 1)
+                else if (sortOrder == 1)
                     popup.getMenu().findItem(R.id.sort_name_dsc).setChecked(true);
-                else if (getSortOrder(home.this) == 2)
+                else if (sortOrder == 2)
                     popup.getMenu().findItem(R.id.sort_date_asc).setChecked(true);
-                else if (getSortOrder(home.this) == 3)
+                else if (sortOrder == 3)
                     popup.getMenu().findItem(R.id.sort_date_dsc).setChecked(true);
-                else if (getSortOrder(home.this) == 4)
+                else if (sortOrder == 4)
                     popup.getMenu().findItem(R.id.sort_size_asc).setChecked(true);
-                else if (getSortOrder(home.this) == 5)
+                else if (sortOrder == 5)
                     popup.getMenu().findItem(R.id.sort_size_dsc).setChecked(true);
 
                 popup.setOnMenuItemClickListener(new SortMenuClickListener());
@@ -278,7 +278,6 @@ public class home extends AppCompatActivity {
         viewPager = findViewById(R.id.viewpager);
         tabLayout = findViewById(R.id.tabs);
 
-        toolbar = findViewById(R.id.toolbar);
         drawerLayout = findViewById(R.id.drawer_layout);
         drawerList = findViewById(R.id.lv_drawer);
 
@@ -313,10 +312,10 @@ public class home extends AppCompatActivity {
                 // Search mode hides the title and the menu, gift and search buttons, shows the
                 // search bar, and forces the soft keyboard open. The close icon reverses each
                 // step.
-                getTitleView(home.this).setVisibility(View.GONE);
-                getMenuLayout(home.this).setVisibility(View.GONE);
-                getGiftLayout(home.this).setVisibility(View.GONE);
-                getSearchLayout(home.this).setVisibility(View.GONE);
+                titleView.setVisibility(View.GONE);
+                menuLayout.setVisibility(View.GONE);
+                giftLayout.setVisibility(View.GONE);
+                searchLayout.setVisibility(View.GONE);
                 searchBar.setVisibility(View.VISIBLE);
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInputFromWindow(searchBar.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
@@ -329,24 +328,24 @@ public class home extends AppCompatActivity {
 
                 Fragment screen = getSupportFragmentManager().findFragmentById(R.id.MainContainer);
 
-                getTitleView(home.this).setVisibility(View.VISIBLE);
-                getGiftLayout(home.this).setVisibility(View.VISIBLE);
-                getSearchLayout(home.this).setVisibility(View.VISIBLE);
-                getMenuLayout(home.this).setVisibility(View.VISIBLE);
+                titleView.setVisibility(View.VISIBLE);
+                giftLayout.setVisibility(View.VISIBLE);
+                searchLayout.setVisibility(View.VISIBLE);
+                menuLayout.setVisibility(View.VISIBLE);
                 searchBar.setVisibility(View.GONE);
                 // Clearing the text also fires afterTextChanged with an empty query. The
                 // filter("") calls below repeat that, so the list on screen always shows in full
                 // again.
-                getSearchEdit(home.this).setText("");
+                searchEdit.setText("");
 
 
                 if (screen instanceof folder_video_list) {
                     folder_video_list.instance.filter("");
                 } else {
 
-                    if (getViewPager(home.this).getCurrentItem() == 0) {
+                    if (viewPager.getCurrentItem() == 0) {
                         f_video.instance.filter("");
-                    } else if (getViewPager(home.this).getCurrentItem() == 1) {
+                    } else if (viewPager.getCurrentItem() == 1) {
                         f_folder.instance.filter("");
                     }
 
@@ -378,7 +377,7 @@ public class home extends AppCompatActivity {
                     // The query is lowercased with the device locale before filtering. It goes to
                     // the same target as a re-sort: the folder video list if shown, else the
                     // current pager page.
-                    String text = getSearchEdit(home.this).getText().toString().toLowerCase(Locale.getDefault());
+                    String text = searchEdit.getText().toString().toLowerCase(Locale.getDefault());
 
                     Fragment screen = getSupportFragmentManager().findFragmentById(R.id.MainContainer);
 
@@ -386,9 +385,9 @@ public class home extends AppCompatActivity {
                         folder_video_list.instance.filter(text);
                     } else {
 
-                        if (getViewPager(home.this).getCurrentItem() == 0) {
+                        if (viewPager.getCurrentItem() == 0) {
                             f_video.instance.filter(text);
-                        } else if (getViewPager(home.this).getCurrentItem() == 1) {
+                        } else if (viewPager.getCurrentItem() == 1) {
                             f_folder.instance.filter(text);
                         }
                     }
@@ -490,8 +489,7 @@ public class home extends AppCompatActivity {
                 fragmentTransaction.commit();
             }
         } else {
-            final RateDialog rateDialog = new RateDialog(home.this, true);
-            rateDialog.show();
+            new RateDialog(home.this, true).show();
 
         }
 
@@ -575,46 +573,6 @@ public class home extends AppCompatActivity {
     }
 
     /**
-     * Static accessors read fields of the given instance. They need a live home whose views are
-     * already bound.
-     */
-    public static ViewPager getViewPager(home home) {
-        return home.viewPager;
-    }
-
-    public static Toolbar getToolbar(home home) {
-        return home.toolbar;
-    }
-
-    public static int getSortOrder(home home) {
-        return home.sortOrder;
-    }
-
-    public static void setSortOrder(home home, int sortOrder) {
-        home.updateSortOrder(sortOrder);
-    }
-
-    public static TextView getTitleView(home home) {
-        return home.titleView;
-    }
-
-    public static SquareFrameLayout getMenuLayout(home home) {
-        return home.menuLayout;
-    }
-
-    public static SquareFrameLayout getGiftLayout(home home) {
-        return home.giftLayout;
-    }
-
-    public static SquareFrameLayout getSearchLayout(home home) {
-        return home.searchLayout;
-    }
-
-    public static EditText getSearchEdit(home home) {
-        return home.searchEdit;
-    }
-
-    /**
      * Pager positions are fixed by addFragment order: 0 is f_video and 1 is f_folder. The drawer,
      * search, sort and close handlers all rely on these positions. Fragments and titles are paired
      * by index, so add both only through addFragment.
@@ -662,27 +620,27 @@ public class home extends AppCompatActivity {
 
             switch (menuItem.getItemId()) {
                 case R.id.sort_date_asc:
-                    setSortOrder(home.this, 2);
+                    updateSortOrder(2);
                     menuItem.setChecked(true);
                     break;
                 case R.id.sort_date_dsc:
-                    setSortOrder(home.this, 3);
+                    updateSortOrder(3);
                     menuItem.setChecked(true);
                     break;
                 case R.id.sort_name_asc:
-                    setSortOrder(home.this, 0);
+                    updateSortOrder(0);
                     menuItem.setChecked(true);
                     break;
                 case R.id.sort_name_dsc:
-                    setSortOrder(home.this, 1);
+                    updateSortOrder(1);
                     menuItem.setChecked(true);
                     break;
                 case R.id.sort_size_asc:
-                    setSortOrder(home.this, 4);
+                    updateSortOrder(4);
                     menuItem.setChecked(true);
                     break;
                 case R.id.sort_size_dsc:
-                    setSortOrder(home.this, 5);
+                    updateSortOrder(5);
                     menuItem.setChecked(true);
                     break;
             }
