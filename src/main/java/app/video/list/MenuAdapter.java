@@ -30,10 +30,10 @@ public class MenuAdapter extends BaseAdapter {
 
     public FavoritesStore store;
 
-    public MenuAdapter(Activity a, ArrayList<String> title, int[] iconsss) {
-        titles = title;
-        activity = a;
-        icons = iconsss;
+    public MenuAdapter(Activity activity, ArrayList<String> titles, int[] icons) {
+        this.titles = titles;
+        this.activity = activity;
+        this.icons = icons;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         store = new FavoritesStore(activity);
     }
@@ -62,16 +62,16 @@ public class MenuAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = new ViewHolder();
 
-        View vi = inflater.inflate(R.layout.list_view_item_row, null);
+        View view = inflater.inflate(R.layout.list_view_item_row, null);
 
-        holder.title = vi.findViewById(R.id.tv_title); // title
-        holder.icon = vi.findViewById(R.id.img_ic_menu); // icon
+        holder.title = view.findViewById(R.id.tv_title); // title
+        holder.icon = view.findViewById(R.id.img_ic_menu); // icon
 
         store.load();
         holder.title.setText(titles.get(position));
         ImageLoader.with(activity).loadResource(icons[position]).into(holder.icon);
 
-        return vi;
+        return view;
     }
 
 }

@@ -50,7 +50,7 @@ import rapid.videoplayer.activity.play;
  */
 public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public GlobalClass app;
-    public boolean favoriteAdded = false;
+    public boolean pathFound = false;
     public long duration;
     public FavoritesStore store;
     public ArrayList<VideoItem> allVideos = null;
@@ -256,7 +256,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     file = new File(path);
                     // The division is done on long values before conversion to float, so the size
                     // is whole megabytes. For example, 5,500,000 bytes shows as 5.0.
-                    float megabytesAvailable = file.length() / (1024 * 1024);
+                    float megabytes = file.length() / (1024 * 1024);
                     SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy  hh:mm a");
                     final String lastModified = df.format(new Date(file.lastModified()));
 
@@ -300,7 +300,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     tvFile.setText(file.getName());
                     tvLocation.setText(file.getParent());
-                    tvLoadedSize.setText(String.valueOf(megabytesAvailable));
+                    tvLoadedSize.setText(String.valueOf(megabytes));
                     tvDate.setText(lastModified);
                     tvFormat.setText(file.getName().substring(file.getName().lastIndexOf('.') + 1));
                     // Shown as height*width, in that order.
@@ -396,11 +396,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position1) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final VideoViewHolder viewHolder = (VideoViewHolder) holder;
         // Binding past the end of the list leaves the holder as it was.
-        if (videos.size() > position1) {
-            final VideoItem video = videos.get(position1);
+        if (videos.size() > position) {
+            final VideoItem video = videos.get(position);
 
             final FavoritesStore store = new FavoritesStore(activity);
             final File file = new File(video.getPath());
@@ -418,8 +418,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 viewHolder.newTabLabel.setVisibility(View.VISIBLE);
             }
-            Uri ypf = Uri.fromFile(new File(video.getPath()));
-            ImageLoader.with(activity).loadUri(ypf).into(viewHolder.thumbnail);
+            Uri videoUri = Uri.fromFile(new File(video.getPath()));
+            ImageLoader.with(activity).loadUri(videoUri).into(viewHolder.thumbnail);
 
             if (video.getName() != null) {
                 viewHolder.nameText.setText(video.getName());
@@ -455,29 +455,29 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                     // Opening a video stores its path, so later binds hide its new label.
                     FavoritesStore store = new FavoritesStore(activity);
-                    favoriteAdded = false;
+                    pathFound = false;
                     if (store.getViewedPaths() != null) {
                         for (int i = 0; i < store.getViewedPaths().size(); i++) {
                             if (store.getViewedPaths().get(i).equals(file.getPath())) {
-                                favoriteAdded = true;
+                                pathFound = true;
                                 break;
                             }
                         }
                     }
-                    if (!favoriteAdded) {
-                        ArrayList<String> favorites = store.getViewedPaths();
-                        if (favorites == null) {
-                            favorites = new ArrayList<>();
+                    if (!pathFound) {
+                        ArrayList<String> viewedPaths = store.getViewedPaths();
+                        if (viewedPaths == null) {
+                            viewedPaths = new ArrayList<>();
                         }
-                        favorites.add(file.getPath());
-                        store.setViewedPaths(favorites);
+                        viewedPaths.add(file.getPath());
+                        store.setViewedPaths(viewedPaths);
                     }
                     notifyDataSetChanged();
                     Intent i = new Intent(activity, play.class);
                     // The player gets the shared current list together with a position that
                     // indexes into it, so it sees the same filtered, sorted order as this adapter.
                     FolderRepository.currentList = videos;
-                    i.putExtra("position", position1);
+                    i.putExtra("position", position);
 
                     launchWithAd(i);
                 }
@@ -486,7 +486,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.menuButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    showMenu(viewHolder.menuButton, file.getPath(), position1);
+                    showMenu(viewHolder.menuButton, file.getPath(), position);
                 }
             });
         }

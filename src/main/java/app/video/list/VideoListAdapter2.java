@@ -698,12 +698,12 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                             }
                         }
                         if(!pathFound){
-                            ArrayList<String> s=store.getViewedPaths();
-                            if(s==null){
-                                s=new ArrayList<>();
+                            ArrayList<String> viewedPaths=store.getViewedPaths();
+                            if(viewedPaths==null){
+                                viewedPaths=new ArrayList<>();
                             }
-                            s.add(file.getPath());
-                            store.setViewedPaths(s);
+                            viewedPaths.add(file.getPath());
+                            store.setViewedPaths(viewedPaths);
                         }
                         // Rebinding hides the "new" tag for the path just stored.
                         notifyDataSetChanged();

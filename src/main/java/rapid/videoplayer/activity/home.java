@@ -133,8 +133,8 @@ public class home extends AppCompatActivity {
 
                     // This activity finishes after starting the settings screen, so back from that
                     // screen does not return to this instance.
-                    Intent j = new Intent(home.this, setting.class);
-                    instance.startActivity(j);
+                    Intent settingIntent = new Intent(home.this, setting.class);
+                    instance.startActivity(settingIntent);
                     finish();
                 } else if (drawerTitles.get(position).equalsIgnoreCase("Share")) {
                     Intent intent = new Intent();
@@ -159,10 +159,10 @@ public class home extends AppCompatActivity {
                                 Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                     }
                 } else if (drawerTitles.get(position).equalsIgnoreCase("Privacy Policy")) {
-                    Intent Priv = new Intent(getApplicationContext(), PrivacyPolicy.class);
+                    Intent privacyIntent = new Intent(getApplicationContext(), PrivacyPolicy.class);
                     // Starts in a new task.
-                    Priv.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(Priv);
+                    privacyIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(privacyIntent);
                 }
 
                 drawerLayout.closeDrawer(GravityCompat.START);
