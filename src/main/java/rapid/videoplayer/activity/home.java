@@ -443,7 +443,7 @@ public class home extends AppCompatActivity {
         setSupportActionBar(toolbar);
         setupPager(viewPager);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.setTabTextColors(Color.parseColor("#ffffff"), Color.parseColor("#ffffff"));
+        tabLayout.setTabTextColors(Color.WHITE, Color.WHITE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package rapid.videoplayer.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -34,7 +35,7 @@ public class setting extends Activity {
             final int themeIndex = i + 1;
             TextView row = new TextView(this);
             row.setText("Theme " + themeIndex);
-            row.setTextColor(0xFFFFFFFF);
+            row.setTextColor(Color.WHITE);
             row.setGravity(Gravity.CENTER);
             row.setBackgroundResource(THEME_COLORS[i]);
             row.setOnClickListener(new View.OnClickListener() {
