@@ -40,7 +40,6 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.Locale;
 
-import app.ads.CaseInsensitiveComparator;
 import app.ads.NativeAdHelper;
 import app.adevents.AdContentCallback;
 import app.data.FavoritesStore;
@@ -519,7 +518,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             keys.add(items.get(i).getName() + "_" + items.get(i).getPath());
         }
 
-        Collections.sort(keys, CaseInsensitiveComparator.INSTANCE);
+        Collections.sort(keys, String.CASE_INSENSITIVE_ORDER);
 
         for (int i = 0; i < keys.size(); i++) {
             String key = keys.get(i);
