@@ -30,36 +30,45 @@ public class FolderRepository {
      * Every video under external storage, folders included.
      */
     public static ArrayList<VideoItem> getAllVideos() {
-        ArrayList<VideoItem> videos = new ArrayList<>();
-        scan(Environment.getExternalStorageDirectory(), videos, true);
-        return videos;
+        return toVideoItems(Environment.getExternalStorageDirectory(), true);
     }
 
     /**
      * The videos directly in one folder.
      */
     public static ArrayList<VideoItem> getVideos(String folder) {
-        ArrayList<VideoItem> videos = new ArrayList<>();
-        scan(new File(folder), videos, false);
-        return videos;
+        return toVideoItems(new File(folder), false);
     }
 
     /**
-     * Every folder that holds videos, by path, with its videos.
+     * Every folder that holds videos, by path, with its video files. No file is opened, as the
+     * folder rows need no duration.
      */
-    public static LinkedHashMap<String, ArrayList<VideoItem>> getFolders() {
-        LinkedHashMap<String, ArrayList<VideoItem>> folders = new LinkedHashMap<>();
-        for (VideoItem video : getAllVideos()) {
-            String folder = new File(video.getPath()).getParent();
+    public static LinkedHashMap<String, ArrayList<File>> getFolders() {
+        ArrayList<File> files = new ArrayList<>();
+        scan(Environment.getExternalStorageDirectory(), files, true);
+        LinkedHashMap<String, ArrayList<File>> folders = new LinkedHashMap<>();
+        for (File file : files) {
+            String folder = file.getParent();
             if (!folders.containsKey(folder)) {
-                folders.put(folder, new ArrayList<VideoItem>());
+                folders.put(folder, new ArrayList<File>());
             }
-            folders.get(folder).add(video);
+            folders.get(folder).add(file);
         }
         return folders;
     }
 
-    private static void scan(File dir, ArrayList<VideoItem> videos, boolean deep) {
+    private static ArrayList<VideoItem> toVideoItems(File dir, boolean deep) {
+        ArrayList<File> files = new ArrayList<>();
+        scan(dir, files, deep);
+        ArrayList<VideoItem> videos = new ArrayList<>();
+        for (File file : files) {
+            videos.add(toVideoItem(file));
+        }
+        return videos;
+    }
+
+    private static void scan(File dir, ArrayList<File> videos, boolean deep) {
         File[] files = dir.listFiles();
         if (files == null) {
             return;
@@ -70,7 +79,7 @@ public class FolderRepository {
                     scan(file, videos, true);
                 }
             } else if (isVideo(file.getName())) {
-                videos.add(toVideoItem(file));
+                videos.add(file);
             }
         }
     }

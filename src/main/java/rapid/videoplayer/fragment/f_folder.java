@@ -21,7 +21,6 @@ import java.util.Map;
 
 import app.data.FavoritesStore;
 import app.data.FolderRepository;
-import app.model.VideoItem;
 import rapid.videoplayer.R;
 import rapid.videoplayer.activity.home;
 
@@ -31,7 +30,7 @@ import rapid.videoplayer.activity.home;
 public class f_folder extends Fragment {
     public static f_folder instance;
     public ListView listView;
-    public LinkedHashMap<String, ArrayList<VideoItem>> folders;
+    public LinkedHashMap<String, ArrayList<File>> folders;
     /**
      * The folder paths on screen, filtered and sorted.
      */
@@ -109,16 +108,16 @@ public class f_folder extends Fragment {
 
     private long newest(String folder) {
         long newest = 0;
-        for (VideoItem video : folders.get(folder)) {
-            newest = Math.max(newest, new File(video.getPath()).lastModified());
+        for (File video : folders.get(folder)) {
+            newest = Math.max(newest, video.lastModified());
         }
         return newest;
     }
 
     private long totalSize(String folder) {
         long total = 0;
-        for (VideoItem video : folders.get(folder)) {
-            total += video.getSize();
+        for (File video : folders.get(folder)) {
+            total += video.length();
         }
         return total;
     }
